@@ -1,0 +1,12 @@
+// Stand-in for Google's mobile ads (not served here).
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
