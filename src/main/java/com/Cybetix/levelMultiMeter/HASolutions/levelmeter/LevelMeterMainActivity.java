@@ -1,0 +1,6 @@
+package com.Cybetix.levelMultiMeter.HASolutions.levelmeter;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class LevelMeterMainActivity extends AppCompatActivity {
+}
