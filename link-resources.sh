@@ -1,6 +1,5 @@
 #!/usr/bin/env bash
-# Run by Maven: unpacks the AARs, adds their classes to target/classes and links all resources
-# with aapt into R (target/gen) and target/app.apk, which Robolectric reads.
+# Run by Maven: unpacks the AARs and links all resources with aapt into R and target/app.apk.
 set -euo pipefail
 cd "$(dirname "$0")/target"
 mkdir -p aar gen classes

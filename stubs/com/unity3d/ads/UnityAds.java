@@ -1,4 +1,4 @@
-// Stand-in for Unity's ads (not served here): ready once initialised, every ad completes at once.
+// Stand-in for Unity's ads (not served here).
 package com.unity3d.ads;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for Google's native ad templates (not served here): an empty frame.
+// Stand-in for Google's native ad templates (not served here).
 package com.google.android.ads.nativetemplates;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Google's mobile ads (not served here): a load hands a native ad to the listener.
+// Stand-in for Google's mobile ads (not served here).
 package com.google.android.gms.ads;
 
 import android.content.Context;

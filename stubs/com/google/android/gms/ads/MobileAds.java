@@ -1,4 +1,4 @@
-// Stand-in for Google's mobile ads (not served here): initialising completes at once.
+// Stand-in for Google's mobile ads (not served here).
 package com.google.android.gms.ads;
 
 import android.content.Context;

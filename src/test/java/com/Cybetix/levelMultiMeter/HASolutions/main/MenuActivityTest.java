@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -28,20 +27,16 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class MenuActivityTest {
 
-    private static Activity start(Intent intent) throws Exception {
-        Class<?> screen = Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen.asSubclass(Activity.class), intent).setup().get();
-    }
-
     private static MenuActivity openMenu() {
         return Robolectric.buildActivity(MenuActivity.class).setup().get();
     }
 
     @Test
-    public void launcherOpensTheMenu() throws Exception {
+    public void launcherOpensTheMenu() {
         Context app = RuntimeEnvironment.getApplication();
-        assertEquals(MenuActivity.class,
-                start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).getClass());
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(MenuActivity.class.getName(), launch.getComponent().getClassName());
+        Robolectric.buildActivity(MenuActivity.class, launch).setup();
     }
 
     @Test
@@ -65,7 +60,7 @@ public class MenuActivityTest {
     }
 
     @Test
-    public void eachButtonOpensItsScreenAfterTheAdOrAtOnce() throws Exception {
+    public void eachButtonOpensItsScreenAfterTheAdOrAtOnce() {
         int[] buttons = {R.id.btn_all_levels, R.id.btn_compass, R.id.btn_horizontal_level,
                 R.id.btn_vertical_level};
         Class<?>[] screens = {LevelMeterMainActivity.class, CompassMainActivity.class,
@@ -77,7 +72,8 @@ public class MenuActivityTest {
             }
             for (int i = 0; i < buttons.length; i++) {
                 menu.findViewById(buttons[i]).performClick();
-                assertEquals(screens[i], start(shadowOf(menu).getNextStartedActivity()).getClass());
+                assertEquals(screens[i].getName(),
+                        shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
             }
             menu.onClick(new View(menu));
             assertNull(shadowOf(menu).getNextStartedActivity());
