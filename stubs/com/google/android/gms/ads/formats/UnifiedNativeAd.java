@@ -3,6 +3,12 @@ package com.google.android.gms.ads.formats;
 
 public class UnifiedNativeAd {
 
+    private boolean destroyed;
+
+    public void destroy() {
+        destroyed = true;
+    }
+
     public interface OnUnifiedNativeAdLoadedListener {
         void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd);
     }

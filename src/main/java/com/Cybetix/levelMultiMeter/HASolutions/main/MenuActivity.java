@@ -30,6 +30,8 @@ public class MenuActivity extends AppCompatActivity {
 
     View view;
 
+    UnifiedNativeAd nativeAd;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -54,6 +56,7 @@ public class MenuActivity extends AppCompatActivity {
                     @Override
                     public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
                         {
+                            MenuActivity.this.nativeAd = nativeAd;
 
                             // The template only becomes visible once a native ad has loaded.
                             TemplateView template = findViewById(R.id.mynative_ad_view);
@@ -180,5 +183,13 @@ public class MenuActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
     }
 }

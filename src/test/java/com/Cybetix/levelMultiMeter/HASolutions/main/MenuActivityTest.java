@@ -2,6 +2,7 @@ package com.Cybetix.levelMultiMeter.HASolutions.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -13,6 +14,7 @@ import com.Cybetix.levelMultiMeter.HASolutions.R;
 import com.Cybetix.levelMultiMeter.HASolutions.levelmeter.HorizontalLevelActivity;
 import com.Cybetix.levelMultiMeter.HASolutions.levelmeter.LevelMeterMainActivity;
 import com.Cybetix.levelMultiMeter.HASolutions.levelmeter.VerticalLevelActivity;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.unity3d.ads.UnityAds;
 
 import java.lang.reflect.Field;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,8 +43,14 @@ public class MenuActivityTest {
     }
 
     @Test
-    public void nativeAdShowsOnceLoaded() {
-        assertEquals(View.VISIBLE, openMenu().findViewById(R.id.mynative_ad_view).getVisibility());
+    public void nativeAdShowsOnceLoadedAndIsDestroyedWithTheMenu() throws Exception {
+        ActivityController<MenuActivity> menu = Robolectric.buildActivity(MenuActivity.class).setup();
+        assertEquals(View.VISIBLE, menu.get().findViewById(R.id.mynative_ad_view).getVisibility());
+        Field destroyed = UnifiedNativeAd.class.getDeclaredField("destroyed");
+        destroyed.setAccessible(true);
+        UnifiedNativeAd ad = menu.get().nativeAd;
+        menu.destroy();
+        assertTrue(destroyed.getBoolean(ad));
     }
 
     @Test
