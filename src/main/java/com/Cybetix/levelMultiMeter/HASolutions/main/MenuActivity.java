@@ -55,24 +55,20 @@ public class MenuActivity extends AppCompatActivity {
                 new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     @Override
                     public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
-                        {
-                            MenuActivity.this.nativeAd = nativeAd;
+                        MenuActivity.this.nativeAd = nativeAd;
 
-                            // The template only becomes visible once a native ad has loaded.
-                            TemplateView template = findViewById(R.id.mynative_ad_view);
-                            template.setVisibility(View.VISIBLE);
-                            template.setNativeAd(nativeAd);
-                        }
+                        // The template only becomes visible once a native ad has loaded.
+                        TemplateView template = findViewById(R.id.mynative_ad_view);
+                        template.setVisibility(View.VISIBLE);
+                        template.setNativeAd(nativeAd);
                     }
                 });
 
-        AdLoader adLoader = builder.build();
-
-        adLoader.loadAd(new AdRequest.Builder().build());
+        builder.build().loadAd(new AdRequest.Builder().build());
 
 
         // Randomly pick one of the two Unity game ids and its interstitial placement
-        int gameChoice = (new Random()).nextInt(2);
+        int gameChoice = new Random().nextInt(2);
         // nextInt(2) yields 0 or 1, each about half the time. Each branch pairs a game id with its
         // own placement id, and the two must not be mixed.
         if (gameChoice == 0) {
